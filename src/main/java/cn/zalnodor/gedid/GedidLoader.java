@@ -42,10 +42,8 @@ public class GedidLoader {
 		if (bisMapping.containsKey(bisName)) {
 			return bisMapping.get(bisName);
 		}
-		// Cached per name, so later calls reuse this Redis client.
-		Gedid gedid = new Gedid(bisName, config);
-		bisMapping.put(bisName, gedid);
-		return gedid;
+		// Cached per name, built once even when threads race, so later calls reuse this Redis client.
+		return bisMapping.computeIfAbsent(bisName, name -> new Gedid(name, config));
 	}
 
 	private GedidLoader(GedidConfig config) {
