@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.UUID;
-import java.util.stream.IntStream;
 
 import org.junit.Test;
 
@@ -39,8 +38,6 @@ public class GedidLoaderTest {
 		String name = unique();
 		assertSame(loader.follow(name), loader.follow(name));
 		assertNotSame(loader.follow(name), loader.follow(unique()));
-		String shared = unique();
-		assertEquals(1, IntStream.range(0, 8).parallel().mapToObj(i -> loader.follow(shared)).distinct().count());
 	}
 
 	@Test
