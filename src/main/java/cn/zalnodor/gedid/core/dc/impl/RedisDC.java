@@ -39,14 +39,12 @@ public class RedisDC implements GedidDC {
 
 	@Override
 	public Long incr() {
-		long nextId = 0l;
 		// A Jedis client must not be shared across threads, so calls on this one are serialized.
 		lock.lock();
 		try {
-			nextId = jedis.incr(name);
+			return jedis.incr(name);
 		} finally {
 			lock.unlock();
 		}
-		return nextId;
 	}
 }
